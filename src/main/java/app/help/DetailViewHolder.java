@@ -1,0 +1,25 @@
+package app.help;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import h0.a0_2;
+
+/**
+ * All views are assigned by ContactAdapter.d after construction; separatorView is hidden together
+ * with emailView.
+ */
+public final class DetailViewHolder extends a0_2 {
+    public TextView descriptionView;
+    public TextView emailView;
+    public TextView phoneView;
+    public ImageView rankView;
+    public ImageView separatorView;
+    public TextView subtitleView;
+    public TextView titleView;
+
+    public DetailViewHolder(View view) {
+        super(view);
+    }
+}

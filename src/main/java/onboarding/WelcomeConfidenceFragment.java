@@ -1,0 +1,48 @@
+package onboarding;
+
+import Y.BaseFragment;
+
+import F0.GifDrawable;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+public class WelcomeConfidenceFragment extends BaseFragment {
+
+    public View rootView;
+    public TextView signInView;
+    public ImageView imageView;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater,ViewGroup container)
+    {
+        // Inflated without attaching; the container only supplies layout parameters.
+        this.rootView = inflater.inflate(2131492921,container,false);
+        this.imageView = this.rootView.findViewById(2131296497);
+        // load the animated image as a GIF
+        RequestManager manager = Glide.d(this);
+        Context context = manager.b;
+        Glide glide = manager.a;
+        new RequestBuilder(glide,manager,GifDrawable.class,context).a(RequestManager.l).y(2131231097).x(this.imageView);
+        ((TextView)this.rootView.findViewById(2131296871)).setText(Html.fromHtml("Trade with <font color='#34E834'><b>confidence</b></font>"));
+
+        (this.signInView = this.rootView.findViewById(2131296748)).setText(Html.fromHtml("Have an account?<font color='#34E834'><b> Sign In</b></font>"));
+        // Action 0 saves the welcome flag, opens Home and finishes the activity; Get Started,
+        // action 1, opens RiskWarning; the skip button moves the pager on from page 2.
+        this.signInView.setOnClickListener(new WelcomeConfidenceNavListener(this,0));
+        // Get Started
+        ((TextView)this.rootView.findViewById(2131296713)).setOnClickListener(new WelcomeConfidenceNavListener(this,1));
+        ((Button)this.rootView.findViewById(2131296412)).setOnClickListener(new PagerPageListener(2));
+        return this.rootView;
+    }
+}

@@ -1,0 +1,48 @@
+package onboarding;
+
+import Y.BaseFragment;
+
+import F0.GifDrawable;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+public class WelcomeExecutionFragment extends BaseFragment {
+
+    public View rootView;
+    public TextView signInView;
+    public ImageView imageView;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater,ViewGroup container)
+    {
+        // Inflated without attaching; the container only supplies layout parameters.
+        this.rootView = inflater.inflate(2131492922,container,false);
+        this.imageView = this.rootView.findViewById(2131296497);
+        // load the animated image as a GIF
+        RequestManager manager = Glide.d(this);
+        Context context = manager.b;
+        Glide glide = manager.a;
+        new RequestBuilder(glide,manager,GifDrawable.class,context).a(RequestManager.l).y(2131231098).x(this.imageView);
+
+        ((TextView)this.rootView.findViewById(2131296871)).setText(Html.fromHtml("Ultra-fast <font color='#34E834'><b>execution</b></font>"));
+        (this.signInView = this.rootView.findViewById(2131296748)).setText(Html.fromHtml("Have an account?<font color='#34E834'><b> Sign In</b></font>"));
+        // On this page Sign In and the skip button both end onboarding: the skip button's action 2
+        // reaches the default case, like 0. Get Started, action 1, opens RiskWarning.
+        this.signInView.setOnClickListener(new WelcomeExecutionNavListener(this,0));
+        // Get started
+        ((TextView)this.rootView.findViewById(2131296713)).setOnClickListener(new WelcomeExecutionNavListener(this,1));
+        ((Button)this.rootView.findViewById(2131296412)).setOnClickListener(new WelcomeExecutionNavListener(this,2));
+        return this.rootView;
+    }
+}
