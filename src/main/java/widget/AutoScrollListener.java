@@ -1,6 +1,6 @@
 package widget;
 
-import L1.ScrollRunnable;
+import listeners.ScrollRunnable;
 
 import android.content.res.Resources;
 import android.view.MotionEvent;

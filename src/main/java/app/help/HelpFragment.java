@@ -1,6 +1,6 @@
 package app.help;
 
-import app.region.RegionResolver;
+import region.RegionResolver;
 
 import Y.K_2;
 import Y.Q_2;
@@ -65,12 +65,12 @@ public class HelpFragment extends s_2 implements View.OnClickListener {
             webView.setWebChromeClient(new FileChromeClient(1, this));
 
             String endpoint;
-            // getRegion must not return null, since equalsIgnoreCase is called on its result.
-            String server = regionResolver.getRegion();
-            // The china check runs before isEuRegion, so it wins if both would match.
+            // getCountry must not return null, since equalsIgnoreCase is called on its result.
+            String server = regionResolver.getCountry();
+            // The china check runs before isEuropeanRegion, so it wins if both would match.
             if (server.equalsIgnoreCase("china")) {
                 endpoint = "https://cn.broker.example/cn/help-resources/help-centre";
-            } else if (regionResolver.isEuRegion(server)) {
+            } else if (regionResolver.isEuropeanRegion(server)) {
                 endpoint = "https://eu.broker.example/en/help-resources/faqs";
             } else {
                 endpoint = "https://www.broker.example/global/en/help-resources/help-centre";

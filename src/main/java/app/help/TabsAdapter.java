@@ -38,6 +38,26 @@ public final class TabsAdapter extends p0.a_2 {
     }
 
     @Override
+    public final int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public final s_2 instantiateItem(ViewPager pager, int position) {
+        if (curTransaction == null) {
+            curTransaction = new Y.a_2(fragmentManager);
+        }
+        s_2 fragment = (s_2) fragments.get(position);
+        // A page shown before was detached by a(); the first time it is added under the pager.
+        if (fragment.isDetached()) {
+            curTransaction.b(new Y.Q_2(7, fragment));
+        } else {
+            curTransaction.add(pager.getId(), fragment, "android:switcher:" + pager.getId() + ":" + position, 1);
+        }
+        return fragment;
+    }
+
+    @Override
     public final void b() {
         if (curTransaction != null) {
             if (!inTransaction) {

@@ -1,0 +1,12 @@
+package I1;
+
+/**
+ * A pool of buffers of the given size, shared by pipelines.
+ */
+public final class BufferPool {
+    public final int size;
+
+    public BufferPool(int size) {
+        this.size = size;
+    }
+}

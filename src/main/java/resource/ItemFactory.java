@@ -1,0 +1,7 @@
+package resource;
+
+/**
+ * The sink that a pipeline hands its items to.
+ */
+public interface ItemFactory {
+}
