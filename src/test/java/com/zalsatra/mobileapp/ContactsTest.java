@@ -59,14 +59,19 @@ public class ContactsTest {
         }
     }
 
+    /** Taps a button and returns the rows of the popup that it opens under the title. */
+    static ViewGroup popup(ContactsFragment fragment, View button, String title) {
+        button.performClick();
+        assertTrue(fragment.popup.isShowing());
+        View popup = fragment.popup.getContentView();
+        assertEquals(title, text(popup, R.id.popUpTitle));
+        return ((RecyclerView) popup.findViewById(R.id.popUpRecyclerView)).items;
+    }
+
     @Test
     public void tollFreeOpensAPopupOfNumbers() {
         ContactsFragment fragment = contacts();
-        fragment.phoneButton.performClick();
-        assertTrue(fragment.popup.isShowing());
-        View popup = fragment.popup.getContentView();
-        assertEquals("Toll Free Numbers", text(popup, R.id.popUpTitle));
-        ViewGroup rows = ((RecyclerView) popup.findViewById(R.id.popUpRecyclerView)).items;
+        ViewGroup rows = popup(fragment, fragment.phoneButton, "Toll Free Numbers");
         assertEquals(3, rows.getChildCount());
         assertEquals("Germany", text(rows.getChildAt(1), R.id.txt_name));
         assertEquals("0800 180 0100, or de@broker.example", text(rows.getChildAt(1), R.id.txt_phone_number));
@@ -75,11 +80,7 @@ public class ContactsTest {
     @Test
     public void emailInquiriesOpensAPopupOfNames() {
         ContactsFragment fragment = contacts();
-        fragment.emailButton.performClick();
-        assertTrue(fragment.popup.isShowing());
-        View popup = fragment.popup.getContentView();
-        assertEquals("Email Inquiries", text(popup, R.id.popUpTitle));
-        ViewGroup rows = ((RecyclerView) popup.findViewById(R.id.popUpRecyclerView)).items;
+        ViewGroup rows = popup(fragment, fragment.emailButton, "Email Inquiries");
         assertEquals(4, rows.getChildCount());
         assertEquals("Compliance", text(rows.getChildAt(3), R.id.txt_name));
     }
