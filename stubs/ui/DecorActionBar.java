@@ -5,6 +5,7 @@ package ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,7 +30,9 @@ public final class DecorActionBar {
     public static final class Container extends FrameLayout {
         public Container(Context context) {
             super(context);
-            setBackgroundColor(context.obtainStyledAttributes(new int[]{android.R.attr.colorPrimary}).getColor(0, 0));
+            TypedArray theme = context.obtainStyledAttributes(new int[]{android.R.attr.colorPrimary});
+            setBackgroundColor(theme.getColor(0, 0));
+            theme.recycle();
         }
 
         public void setPrimaryBackground(Drawable background) {
