@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Web view client of {@link HelpFragment}: {@code kind} 0 hides the progress bar when a page has loaded,
- * {@code kind} 1 opens messenger links outside the web view.
+ * Web view client of {@link HelpFragment}: {@code kind} 0 and 1 hide the progress bar when a page has loaded,
+ * {@code kind} 1 also opens messenger links outside the web view.
  */
 public final class LinkWebViewClient extends WebViewClient {
 
@@ -23,9 +23,10 @@ public final class LinkWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        // Only kind 0 hides the bar; other kinds keep the default page-finished handling.
+        // Kinds 0 and 1 hide the bar; other kinds keep the default page-finished handling.
         switch (kind) {
             case 0:
+            case 1:
                 HelpFragment fragment = this.host;
                 if (fragment.progressBar != null) {
                     fragment.progressBar.setVisibility(View.GONE);

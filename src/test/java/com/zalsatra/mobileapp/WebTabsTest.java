@@ -30,6 +30,7 @@ import java.util.List;
 
 import Y.s_2;
 import app.help.ChatFragment;
+import app.help.HelpFragment;
 import app.help.LoginFragment;
 
 /** Issue 6: the login, chat and help web tabs. */
@@ -89,6 +90,8 @@ public class WebTabsTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://wa.me/15550100", opened.getDataString());
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.broker.example/faq"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://cn.broker.example/");
+        assertEquals(View.GONE, ((HelpFragment) TabBarTest.tab(tabBar, "Faq")).progressBar.getVisibility());
     }
 
     /** The host has no WebView provider to parse a chooser's result: an image chosen is its data. */
