@@ -81,6 +81,9 @@ public final class ContactAdapter extends C_2 {
                     detailHolder.separatorView.setVisibility(View.GONE);
                     detailHolder.emailView.setVisibility(View.GONE);
                 } else {
+                    // A recycled row may have hidden both for an earlier n/a contact.
+                    detailHolder.separatorView.setVisibility(View.VISIBLE);
+                    detailHolder.emailView.setVisibility(View.VISIBLE);
                     detailHolder.emailView.setText(email);
                 }
                 ImageView rank = detailHolder.rankView;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class WelcomeActivity extends BaseActivity {
 	/**
-	 * Static, so it outlives this activity instance and holds the last pager created.
+	 * Static, so the page buttons can reach it; cleared when this activity is destroyed.
 	 */
 	public static ViewPager pager;
 
@@ -50,5 +50,12 @@ public class WelcomeActivity extends BaseActivity {
 		fragments.add(new WelcomeExecutionFragment());
 		// binds the ViewPager adapter
 		pager.setAdapter(adapter);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Drops the static reference so the destroyed activity's views can be freed.
+		if (pager != null && pager.getContext() == this) pager = null;
 	}
 }

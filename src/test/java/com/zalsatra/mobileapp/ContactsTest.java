@@ -22,6 +22,7 @@ import app.help.Contact;
 import app.help.ContactAdapter;
 import app.help.ContactViewHolder;
 import app.help.ContactsFragment;
+import h0.a0_2;
 
 /** Issue 7: the Contacts tab and its two popups. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,14 @@ public class ContactsTest {
         View last = rows.getChildAt(3);
         assertEquals(View.GONE, last.findViewById(R.id.txtEmail).getVisibility());
         assertEquals(View.GONE, last.findViewById(R.id.line).getVisibility());
+        // A row recycled from the n/a contact shows the next contact's e-mail again.
+        ContactAdapter adapter = new ContactAdapter(1);
+        adapter.items = fragment.items;
+        a0_2 holder = adapter.d(rows);
+        adapter.c(holder, 3);
+        adapter.c(holder, 0);
+        assertEquals(View.VISIBLE, holder.a.findViewById(R.id.txtEmail).getVisibility());
+        assertEquals(View.VISIBLE, holder.a.findViewById(R.id.line).getVisibility());
         int[] ranks = {R.drawable.ic_first_place_white_24dp, R.drawable.ic_second_place_white_24dp,
                 R.drawable.ic_third_place_white_24dp, R.drawable.ic_third_place_white_24dp};
         for (int i = 0; i < 4; i++) {
