@@ -1,11 +1,5 @@
 package resource;
 
-import A.Pipeline;
-
-import I1.BufferPool;
-
-import K.IndexedTask;
-
 /**
  * Pipeline creator class.
  */

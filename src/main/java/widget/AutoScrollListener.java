@@ -10,7 +10,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
-import l.ScrollableListView;
 
 /**
  * ポインタがリストの端に近づくと、ポインタの位置とリストのサイズに

@@ -1,7 +1,5 @@
 package widget;
 
-import D1.SavedStateCreator;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;

@@ -24,9 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import A.Pipeline;
+import resource.Pipeline;
 import L.ContentInfo;
-import l.ScrollableListView;
 import resource.ItemFactory;
 import resource.PipelineFactory;
 import resource.ReleaseGuard;

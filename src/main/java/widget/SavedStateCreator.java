@@ -1,12 +1,10 @@
-package D1;
+package widget;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import widget.HorizontalSavedState;
-
 /**
- * Parcelable creator; kind 1 makes widget.HorizontalSavedState.
+ * Parcelable creator; kind 1 makes HorizontalSavedState.
  */
 public final class SavedStateCreator implements Parcelable.Creator<HorizontalSavedState> {
     public final int kind;

@@ -1,4 +1,4 @@
-package l;
+package widget;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,4 @@
-package K;
+package resource;
 
 /**
  * A task run with the given concurrency.

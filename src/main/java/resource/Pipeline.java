@@ -1,10 +1,4 @@
-package A;
-
-import I1.BufferPool;
-
-import K.IndexedTask;
-
-import resource.ItemFactory;
+package resource;
 
 /**
  * A pipeline of one indexed task into a sink, drawing buffers from a pool.

@@ -1,4 +1,4 @@
-package I1;
+package resource;
 
 /**
  * A pool of buffers of the given size, shared by pipelines.
