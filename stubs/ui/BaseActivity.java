@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import fragments.FragmentStore;
+import androidx.fragment.app.FragmentManager;
 
 public class BaseActivity extends Activity {
     public DecorActionBar supportActionBar;
@@ -39,7 +39,7 @@ public class BaseActivity extends Activity {
         return supportActionBar;
     }
 
-    public FragmentStore getSupportFragmentManager() {
-        return new FragmentStore(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

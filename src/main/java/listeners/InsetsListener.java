@@ -4,13 +4,13 @@ import com.zalsatra.mobileapp.TabBar;
 
 import android.view.View;
 
-import L.p_2;
-import L.u0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Kind 4: keeps a TabBar's system-bar insets and lays them out.
  */
-public final class InsetsListener implements p_2 {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final int kind;
     public final TabBar tabBar;
 
@@ -20,9 +20,9 @@ public final class InsetsListener implements p_2 {
     }
 
     @Override
-    public final u0_2 k(View view, u0_2 windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // 519: status, navigation and caption bars plus system overlays
-        tabBar.insets = windowInsets.a.f(519);
+        tabBar.insets = windowInsets.mImpl.getInsets(519);
         tabBar.applyInsets();
         return windowInsets;
     }

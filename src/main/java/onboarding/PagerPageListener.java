@@ -15,23 +15,23 @@ public final class PagerPageListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Each case passes page + 1 to t; any page above 1 passes 3.
+        // Each case passes page + 1 to setCurrentItemInternal; any page above 1 passes 3.
         switch (page) {
         case 0: {
             // Read at click time, so WelcomeActivity.pager must be set before any click.
-            ViewPager y = WelcomeActivity.pager;
-            y.u = false;
-            y.t(1,0,true,false);
+            ViewPager pager = WelcomeActivity.pager;
+            pager.mPopulatePending = false;
+            pager.setCurrentItemInternal(1,true,false,0);
         } break;
         case 1: {
-            ViewPager y = WelcomeActivity.pager;
-            y.u = false;
-            y.t(2,0,true,false);
+            ViewPager pager = WelcomeActivity.pager;
+            pager.mPopulatePending = false;
+            pager.setCurrentItemInternal(2,true,false,0);
         }break;
         default: {
-            ViewPager y = WelcomeActivity.pager;
-            y.u = false;
-            y.t(3,0,true,false);
+            ViewPager pager = WelcomeActivity.pager;
+            pager.mPopulatePending = false;
+            pager.setCurrentItemInternal(3,true,false,0);
         }
         }
     }

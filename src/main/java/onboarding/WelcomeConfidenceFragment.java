@@ -1,8 +1,8 @@
 package onboarding;
 
-import Y.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import F0.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.content.Context;
 import android.text.Html;
@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-public class WelcomeConfidenceFragment extends BaseFragment {
+public class WelcomeConfidenceFragment extends Fragment {
 
     public View rootView;
     public TextView signInView;
@@ -30,10 +30,10 @@ public class WelcomeConfidenceFragment extends BaseFragment {
         this.rootView = inflater.inflate(2131492921,container,false);
         this.imageView = this.rootView.findViewById(2131296497);
         // load the animated image as a GIF
-        RequestManager manager = Glide.d(this);
-        Context context = manager.b;
-        Glide glide = manager.a;
-        new RequestBuilder(glide,manager,GifDrawable.class,context).a(RequestManager.l).y(2131231097).x(this.imageView);
+        RequestManager manager = Glide.with(this);
+        Context context = manager.context;
+        Glide glide = manager.glide;
+        new RequestBuilder(glide,manager,GifDrawable.class,context).apply(RequestManager.DECODE_TYPE_GIF).load(2131231097).into(this.imageView);
         ((TextView)this.rootView.findViewById(2131296871)).setText(Html.fromHtml("Trade with <font color='#34E834'><b>confidence</b></font>"));
 
         (this.signInView = this.rootView.findViewById(2131296748)).setText(Html.fromHtml("Have an account?<font color='#34E834'><b> Sign In</b></font>"));

@@ -1,6 +1,6 @@
 package onboarding;
 
-import Y.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +24,7 @@ public final class WelcomeConfidenceNavListener implements View.OnClickListener
         // screen.
         switch (this.action) {
         case 0: {
-            BaseFragment obj = this.fragment;
+            Fragment obj = this.fragment;
             SharedPreferences.Editor viewPreferences = obj.requireContext().getSharedPreferences("com.zalsatra.mobileapp", 0).edit();
             viewPreferences.putBoolean("Welcome Status", true);
             // apply stores the flag in memory now and writes it to disk in the background.

@@ -1,8 +1,8 @@
 package onboarding;
 
-import Y.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import F0.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.content.Context;
 import android.text.Html;
@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager;
 
 import com.zalsatra.mobileapp.R;
 
-public class WelcomeGlobalMarketsFragment extends BaseFragment
+public class WelcomeGlobalMarketsFragment extends Fragment
 {
     public View rootView;
     public ImageView imageView;
@@ -29,13 +29,13 @@ public class WelcomeGlobalMarketsFragment extends BaseFragment
     public final View onCreateView(LayoutInflater inflater,ViewGroup container)
     {
         // Inflated without attaching; the container only supplies layout parameters.
-        this.rootView = inflater.inflate(2131492919,container,false);
+        this.rootView = inflater.inflate(R.layout.welcome_global,container,false);
         this.imageView = rootView.findViewById(R.id.webView);
         // load the animated image as a GIF
-        RequestManager manager = Glide.d(this);
-        Context context = manager.b;
-        Glide glide = manager.a;
-        new RequestBuilder(glide,manager,GifDrawable.class,context).a(RequestManager.l).y(2131230893).x(this.imageView);
+        RequestManager manager = Glide.with(this);
+        Context context = manager.context;
+        Glide glide = manager.glide;
+        new RequestBuilder(glide,manager,GifDrawable.class,context).apply(RequestManager.DECODE_TYPE_GIF).load(R.drawable.welcome_global).into(this.imageView);
         ((TextView)this.rootView.findViewById(R.id.welcomeSwipeText)).setText(Html.fromHtml("Global markets<font color='#34E834'><b> at your fingertips</b></font>"));
         (this.signInView = this.rootView.findViewById(R.id.titleFragment)).setOnClickListener(new WelcomeGlobalNavListener(this, 0));
         ((TextView)this.rootView.findViewById(R.id.getStarted)).setOnClickListener(new WelcomeGlobalNavListener(this,1));

@@ -1,6 +1,6 @@
 package onboarding;
 
-import Y.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ public final class WelcomeGlobalNavListener implements View.OnClickListener
          // action opens RiskWarning and keeps this screen.
          switch (this.action) {
          case 0: {
-             BaseFragment obj = this.fragment;
+             Fragment obj = this.fragment;
              SharedPreferences.Editor viewPreferences = obj.requireContext().getSharedPreferences("com.zalsatra.mobileapp", 0).edit();
              viewPreferences.putBoolean("Welcome Status", true);
              // apply updates the in-memory value at once and writes to disk in the background.

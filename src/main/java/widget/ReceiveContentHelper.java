@@ -1,27 +1,27 @@
 package widget;
 
-import L.ContentInfo;
-import L.ContentInfoImpl;
-
 import android.content.ClipData;
 import android.content.Context;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spanned;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ContentInfoCompat;
+
 public final class ReceiveContentHelper {
-    public static ContentInfo onReceiveContent(View view, ContentInfo payload) {
+    public static ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // content from an input method is passed back unhandled
-        if (payload.impl.getSource() == 2) {
+        if (payload.mCompat.getSource() == ContentInfo.SOURCE_INPUT_METHOD) {
             return payload;
         }
-        ContentInfoImpl impl = payload.impl;
+        ContentInfoCompat.Compat impl = payload.mCompat;
         ClipData clip = impl.getClip();
         int flags = impl.getFlags();
         // The view must be a TextView holding Editable text, or these casts throw
@@ -35,8 +35,7 @@ public final class ReceiveContentHelper {
         for (int i = 0; i < clip.getItemCount(); i++) {
             ClipData.Item item = clip.getItemAt(i);
             CharSequence itemText;
-            // flag 1: insert as plain text
-            if ((flags & 1) != 0) {
+            if ((flags & ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT) != 0) {
                 itemText = item.coerceToText(context);
                 // Plain-text mode drops any spans the coerced text carries.
                 if (itemText instanceof Spanned) {

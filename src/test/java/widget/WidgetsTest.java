@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import resource.Pipeline;
-import L.ContentInfo;
+import androidx.core.view.ContentInfoCompat;
 import resource.ItemFactory;
 import resource.PipelineFactory;
 import resource.ReleaseGuard;
@@ -108,10 +108,10 @@ public class WidgetsTest {
         assertEquals(0, parcel.dataAvail());
     }
 
-    static ContentInfo payload(int source, int flags, CharSequence... items) {
+    static ContentInfoCompat payload(int source, int flags, CharSequence... items) {
         ClipData clip = new ClipData("paste", new String[]{"text/plain"}, new ClipData.Item(items[0]));
         for (int i = 1; i < items.length; i++) clip.addItem(new ClipData.Item(items[i]));
-        return new ContentInfo(new android.view.ContentInfo.Builder(clip, source).setFlags(flags).build());
+        return new ContentInfoCompat(new android.view.ContentInfo.Builder(clip, source).setFlags(flags).build());
     }
 
     @Test
@@ -129,7 +129,7 @@ public class WidgetsTest {
         assertEquals("bold one\ntwo", edit.getText().toString());
         assertEquals(0, edit.getText().getSpans(0, 4, StyleSpan.class).length);
 
-        ContentInfo typed = payload(2, 0, "typed");
+        ContentInfoCompat typed = payload(2, 0, "typed");
         assertSame(typed, ReceiveContentHelper.onReceiveContent(edit, typed));
         assertEquals("bold one\ntwo", edit.getText().toString());
     }

@@ -4,12 +4,11 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-
-import h0.C_2;
-import h0.a0_2;
 
 public class RecyclerView extends ScrollView {
     public final LinearLayout items;
@@ -29,12 +28,29 @@ public class RecyclerView extends ScrollView {
         items.setOrientation(manager.orientation);
     }
 
-    public void setAdapter(C_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         items.removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            a0_2 holder = adapter.d(items);
-            adapter.c(holder, i);
-            items.addView(holder.a);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(items);
+            adapter.onBindViewHolder(holder, i);
+            items.addView(holder.itemView);
+        }
+    }
+
+    /** Makes a holder for a parent, binds it to a position, and counts the items. */
+    public abstract static class Adapter {
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

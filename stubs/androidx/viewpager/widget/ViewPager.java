@@ -7,35 +7,33 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import Y.s_2;
-
-import p0.a_2;
+import androidx.fragment.app.Fragment;
 
 public class ViewPager extends FrameLayout {
-    public a_2 adapter;
-    /** Set while a page change waits for layout; callers clear it before t. */
-    public boolean u;
+    public PagerAdapter adapter;
+    /** Set while a page change waits for layout; callers clear it before setCurrentItemInternal. */
+    public boolean mPopulatePending;
     public int currentItem = -1;
-    public s_2 currentPage;
+    public Fragment currentPage;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         currentItem = -1;
         currentPage = null;
-        if (adapter.getCount() > 0) t(0, 0, false, true);
+        if (adapter.getCount() > 0) setCurrentItemInternal(0, false, true, 0);
     }
 
     /** Shows page item; the velocity and smooth scroll are not animated here. */
-    public void t(int item, int velocity, boolean smoothScroll, boolean always) {
+    public void setCurrentItemInternal(int item, boolean smoothScroll, boolean always, int velocity) {
         if (item < 0 || item >= adapter.getCount() || (item == currentItem && !always)) return;
-        adapter.d(this);
-        if (currentPage != null) adapter.a(currentPage);
+        adapter.startUpdate(this);
+        if (currentPage != null) adapter.destroyItem(currentPage);
         currentPage = adapter.instantiateItem(this, item);
         currentItem = item;
-        adapter.b();
+        adapter.finishUpdate();
     }
 }

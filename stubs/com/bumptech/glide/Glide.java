@@ -3,13 +3,13 @@
  */
 package com.bumptech.glide;
 
-import Y.s_2;
+import androidx.fragment.app.Fragment;
 
 public final class Glide {
     public static final Glide instance = new Glide();
 
     /** The request manager of a fragment. */
-    public static RequestManager d(s_2 fragment) {
-        return new RequestManager(instance, fragment.l());
+    public static RequestManager with(Fragment fragment) {
+        return new RequestManager(instance, fragment.getContext());
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Glide's RequestBuilder: a(options), y(drawable id), x(view) puts the drawable in
+ * Stand-in for Glide's RequestBuilder: apply(options), load(drawable id), into(view) puts the drawable in
  * the view.
  */
 package com.bumptech.glide;
@@ -22,17 +22,17 @@ public final class RequestBuilder {
         this.context = context;
     }
 
-    public RequestBuilder a(Object options) {
+    public RequestBuilder apply(Object options) {
         this.options = options;
         return this;
     }
 
-    public RequestBuilder y(int resourceId) {
+    public RequestBuilder load(int resourceId) {
         this.resourceId = resourceId;
         return this;
     }
 
-    public void x(ImageView view) {
+    public void into(ImageView view) {
         view.setImageDrawable(context.getDrawable(resourceId));
     }
 }

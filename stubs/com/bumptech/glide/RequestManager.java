@@ -5,16 +5,16 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import F0.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public final class RequestManager {
     /** The options that decode a request as a GIF. */
-    public static final Class<?> l = GifDrawable.class;
-    public final Glide a;
-    public final Context b;
+    public static final Class<?> DECODE_TYPE_GIF = GifDrawable.class;
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        this.a = glide;
-        this.b = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -1,9 +1,8 @@
 package app.help;
 
-import Y.K_2;
-import Y.Q_2;
-import Y.a_2;
-import Y.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +23,7 @@ import android.widget.ProgressBar;
  * Chat screen: loads chatUrl in a web view when a network is connected, otherwise shows a retry
  * layout.
  */
-public class ChatFragment extends s_2 implements View.OnClickListener {
+public class ChatFragment extends Fragment implements View.OnClickListener {
     public View contentView;
     public ProgressBar progressBar;
     public final String chatUrl = "https://chatwidget.broker.example/zendesk.html";
@@ -38,11 +37,11 @@ public class ChatFragment extends s_2 implements View.OnClickListener {
      * Creates {@link #contentView} for this fragment.
      */
     @Override
-    public final View B(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                            ViewGroup container) {
 
         // Check network connection
-        ConnectivityManager connectivityManager = (ConnectivityManager) l().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // A null active network counts as offline.
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
@@ -54,7 +53,7 @@ public class ChatFragment extends s_2 implements View.OnClickListener {
             WebView chatView = contentView.findViewById(R.id.webView);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                A0.b_2.v(chatView);
+                chatView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
             }
 
             // Progress bar
@@ -90,16 +89,16 @@ public class ChatFragment extends s_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        K_2 fragmentManager = p();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.e(this);
-        transaction.b(new Q_2(7, this));
-        transaction.d(false);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+        transaction.detach(this);
+        transaction.attach(this);
+        transaction.commit(false);
     }
 
     @Override
-    public final void y(int requestCode, int resultCode, Intent intent) {
-        super.y(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only results for request code 100, the code FileChromeClient uses, reach the callback.
         if(requestCode == 100) {
             if(filePathCallback != null) {

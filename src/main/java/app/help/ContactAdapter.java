@@ -9,15 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import h0.C_2;
-import h0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class ContactAdapter extends C_2 {
+public final class ContactAdapter extends RecyclerView.Adapter {
 
     /**
-     * Must be assigned before the adapter is attached; a() reads its size, and a null list throws
+     * Must be assigned before the adapter is attached; getItemCount() reads its size, and a null list throws
      * NullPointerException.
      */
     public ArrayList items;
@@ -29,7 +28,7 @@ public final class ContactAdapter extends C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both types count every item.
         switch (type) {
             case 0:
@@ -40,15 +39,15 @@ public final class ContactAdapter extends C_2 {
     }
 
     @Override
-    public final void c(a0_2 viewHolder, int position) {
-        // The holder class follows type, as created in d: type 0 casts to ContactViewHolder, any
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // The holder class follows type, as created in onCreateViewHolder: type 0 casts to ContactViewHolder, any
         // other value to DetailViewHolder.
         switch (type) {
             case 0:
                 final ContactViewHolder contactHolder = (ContactViewHolder) viewHolder;
                 ArrayList adaptedList = this.items;
                 // Each row view is tagged with its Contact.
-                contactHolder.a.setTag(adaptedList.get(position));
+                contactHolder.itemView.setTag(adaptedList.get(position));
                 Contact contact = (Contact) adaptedList.get(position);
                 String name = contact.name;
                 contactHolder.nameView.setText(name);
@@ -68,7 +67,7 @@ public final class ContactAdapter extends C_2 {
             default:
                 DetailViewHolder detailHolder = (DetailViewHolder) viewHolder;
                 ArrayList detailList = this.items;
-                detailHolder.a.setTag(detailList.get(position));
+                detailHolder.itemView.setTag(detailList.get(position));
                 Contact detail = (Contact) detailList.get(position);
                 String title = detail.name;
                 detailHolder.titleView.setText(title);
@@ -105,7 +104,7 @@ public final class ContactAdapter extends C_2 {
     }
 
     @Override
-    public final a0_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Type 0 inflates cell_contact for popup rows; any other value inflates
         // fragment_contacts_more_item.
         switch (type) {

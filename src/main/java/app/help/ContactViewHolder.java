@@ -3,12 +3,12 @@ package app.help;
 import android.view.View;
 import android.widget.TextView;
 
-import h0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Its two TextView fields are assigned by ContactAdapter.d after construction.
+ * Its two TextView fields are assigned by ContactAdapter.onCreateViewHolder after construction.
  */
-public final class ContactViewHolder extends a0_2 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
     public TextView nameView;
     public TextView detailView;

@@ -1,6 +1,6 @@
 package app.help;
 
-import Y.s_2;
+import androidx.fragment.app.Fragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,19 +19,19 @@ import java.util.List;
 /**
  * Lists contacts from string-array resources; the two buttons open popups with further entries.
  */
-public class ContactsFragment extends s_2 implements View.OnClickListener {
+public class ContactsFragment extends Fragment implements View.OnClickListener {
 
     public RecyclerView recyclerView;
     public Button emailButton;
     public Button phoneButton;
     public PopupWindow popup;
     /**
-     * Rows of the main list, rebuilt on every call of B.
+     * Rows of the main list, rebuilt on every call of onCreateView.
      */
     public ArrayList items;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View inflateView = inflater.inflate(R.layout.fragment_contacts, container, false);
         this.recyclerView = inflateView.findViewById(R.id.myRecyclerView);
         this.emailButton = inflateView.findViewById(R.id.additional_details);
@@ -42,11 +42,11 @@ public class ContactsFragment extends s_2 implements View.OnClickListener {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         this.recyclerView.setLayoutManager(layoutManager);
 
-        List contactsNames = Arrays.asList(q().getStringArray(R.array.contacts_names));
-        List list = Arrays.asList(q().getStringArray(R.array.contacts_phones));
-        List list2 = Arrays.asList(q().getStringArray(R.array.contacts_emails));
-        List list3 = Arrays.asList(q().getStringArray(R.array.contacts_description));
-        List list4 = Arrays.asList(q().getStringArray(R.array.contacts_type));
+        List contactsNames = Arrays.asList(getResources().getStringArray(R.array.contacts_names));
+        List list = Arrays.asList(getResources().getStringArray(R.array.contacts_phones));
+        List list2 = Arrays.asList(getResources().getStringArray(R.array.contacts_emails));
+        List list3 = Arrays.asList(getResources().getStringArray(R.array.contacts_description));
+        List list4 = Arrays.asList(getResources().getStringArray(R.array.contacts_type));
         this.items = new ArrayList();
         // Every array is read at the same index as contacts_names; any shorter array makes get(i)
         // throw IndexOutOfBoundsException.
@@ -64,10 +64,10 @@ public class ContactsFragment extends s_2 implements View.OnClickListener {
      * Builds a new popup on every call and keeps only the newest one in popup.
      */
     public final void showPopup(ArrayList contacts, String title) {
-        LayoutInflater inflater = K;
+        LayoutInflater inflater = mLayoutInflater;
         if (inflater == null) {
-            inflater = F(null);
-            K = inflater;
+            inflater = performGetLayoutInflater(null);
+            mLayoutInflater = inflater;
         }
         View popupView = inflater.inflate(R.layout.fragment_contacts_more, (ViewGroup) null);
         this.popup = new PopupWindow(popupView, -1, -1, true);
@@ -87,8 +87,8 @@ public class ContactsFragment extends s_2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks from any other view are ignored.
         if (view.getId() == R.id.toll_free) {
-            List list1 = Arrays.asList(q().getStringArray(R.array.contacts_call));
-            List texts = Arrays.asList(q().getStringArray(R.array.contacts_text));
+            List list1 = Arrays.asList(getResources().getStringArray(R.array.contacts_call));
+            List texts = Arrays.asList(getResources().getStringArray(R.array.contacts_text));
             ArrayList arrayList = new ArrayList();
             // contacts_text must have at least as many entries as contacts_call.
             for (int i = 0; i < list1.size(); i++) {
@@ -96,8 +96,8 @@ public class ContactsFragment extends s_2 implements View.OnClickListener {
             }
             showPopup(arrayList, "Toll Free Numbers");
         } else if (view.getId() == R.id.additional_details) {
-            List names = Arrays.asList(q().getStringArray(R.array.contacts_names));
-            List types = Arrays.asList(q().getStringArray(R.array.contacts_type));
+            List names = Arrays.asList(getResources().getStringArray(R.array.contacts_names));
+            List types = Arrays.asList(getResources().getStringArray(R.array.contacts_type));
             ArrayList arrayList = new ArrayList();
             // contacts_type must have at least as many entries as contacts_names.
             for (int i = 0; i < names.size(); i++) {

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import h0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * All views are assigned by ContactAdapter.d after construction; separatorView is hidden together
+ * All views are assigned by ContactAdapter.onCreateViewHolder after construction; separatorView is hidden together
  * with emailView.
  */
-public final class DetailViewHolder extends a0_2 {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public TextView descriptionView;
     public TextView emailView;
     public TextView phoneView;

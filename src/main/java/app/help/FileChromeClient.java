@@ -1,6 +1,6 @@
 package app.help;
 
-import Y.s_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -20,9 +20,9 @@ public final class FileChromeClient extends WebChromeClient {
      * LoginFragment, or the casts throw ClassCastException.
      */
     public final int kind;
-    public final s_2 host;
+    public final Fragment host;
 
-    public FileChromeClient(int kind, s_2 host) {
+    public FileChromeClient(int kind, Fragment host) {
         this.kind = kind;
         this.host = host;
     }
@@ -65,14 +65,14 @@ public final class FileChromeClient extends WebChromeClient {
                 f.filePathCallback = callback;
                 Intent fileChooser = params.createIntent();
                 try {
-                    // Request code 100 is the code that y checks before handing the result to
+                    // Request code 100 is the code that onActivityResult checks before handing the result to
                     // filePathCallback.
-                    f.b(100, fileChooser);
+                    f.startActivityForResult(fileChooser, 100);
                 } catch (ActivityNotFoundException e) {
                     // Returning false means this callback will not be used, so the field is
-                    // cleared and y skips it.
+                    // cleared and onActivityResult skips it.
                     f.filePathCallback = null;
-                    Toast.makeText(f.l(), "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
+                    Toast.makeText(f.getContext(), "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
                     return false;
                 }
 
@@ -88,11 +88,11 @@ public final class FileChromeClient extends WebChromeClient {
                 f.filePathCallback = callback;
                 Intent fileChooser = params.createIntent();
                 try {
-                    // Same request code 100 that LoginFragment.y checks.
-                    f.b(100, fileChooser);
+                    // Same request code 100 that LoginFragment.onActivityResult checks.
+                    f.startActivityForResult(fileChooser, 100);
                 } catch (ActivityNotFoundException e) {
                     f.filePathCallback = null;
-                    Toast.makeText(f.l(), "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
+                    Toast.makeText(f.getContext(), "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
                     return false;
                 }
 

@@ -2,10 +2,9 @@ package app.help;
 
 import region.RegionResolver;
 
-import Y.K_2;
-import Y.Q_2;
-import Y.a_2;
-import Y.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -23,7 +22,7 @@ import android.widget.ProgressBar;
  * Help screen: loads a region-specific help page when a network is connected, otherwise shows a
  * retry layout.
  */
-public class HelpFragment extends s_2 implements View.OnClickListener {
+public class HelpFragment extends Fragment implements View.OnClickListener {
     public View contentView;
     public ProgressBar progressBar;
     
@@ -33,8 +32,8 @@ public class HelpFragment extends s_2 implements View.OnClickListener {
      * Creates {@link #contentView} for this fragment.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) l().getSystemService(Context.CONNECTIVITY_SERVICE);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // A null active network counts as offline.
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
@@ -52,10 +51,10 @@ public class HelpFragment extends s_2 implements View.OnClickListener {
             WebView webView = contentView.findViewById(R.id.webView);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                A0.b_2.v(webView);
+                webView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
             }
 
-            regionResolver = new RegionResolver(l().getApplicationContext(), 1);
+            regionResolver = new RegionResolver(getContext().getApplicationContext(), 1);
             WebSettings settings = webView.getSettings();
             settings.setDomStorageEnabled(true);
             settings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -90,10 +89,10 @@ public class HelpFragment extends s_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        K_2 fragmentAdapter = p();
-        a_2 fragmentTransaction = new a_2(fragmentAdapter);
-        fragmentTransaction.e(this);
-        fragmentTransaction.b(new Q_2(7, this));
-        fragmentTransaction.d(false);
+        FragmentManager fragmentAdapter = getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentAdapter);
+        fragmentTransaction.detach(this);
+        fragmentTransaction.attach(this);
+        fragmentTransaction.commit(false);
     }
 }

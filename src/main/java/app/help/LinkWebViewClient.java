@@ -49,7 +49,7 @@ public final class LinkWebViewClient extends WebViewClient {
                     Intent openLinkView = new Intent(Intent.ACTION_VIEW);
                     openLinkView.setData(Uri.parse(url));
                     HelpFragment fragment = host;
-                    fragment.R(openLinkView);
+                    fragment.startActivity(openLinkView);
                     // true keeps the web view from loading the URL itself; false lets it load.
                     return true;
                 }

@@ -1,9 +1,8 @@
 package app.help;
 
-import Y.K_2;
-import Y.Q_2;
-import Y.a_2;
-import Y.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +24,7 @@ import android.widget.ProgressBar;
  * Login screen: loads url in a web view when a network is connected, otherwise shows a retry
  * layout.
  */
-public final class LoginFragment extends s_2 implements View.OnClickListener {
+public final class LoginFragment extends Fragment implements View.OnClickListener {
     public View contentView;
     public ProgressBar progressBar;
     /**
@@ -42,10 +41,10 @@ public final class LoginFragment extends s_2 implements View.OnClickListener {
      * Creates {@link #contentView} for this fragment.
      */
     @Override
-    public final View B(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                                  ViewGroup container) {
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) l().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         if (isConnected) {
@@ -64,7 +63,7 @@ public final class LoginFragment extends s_2 implements View.OnClickListener {
             WebView webView = contentView.findViewById(R.id.webView);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                A0.b_2.v(webView);
+                webView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
             }
 
             WebSettings settings = webView.getSettings();
@@ -99,16 +98,16 @@ public final class LoginFragment extends s_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        K_2 fragmentAdapter = p();
-        a_2 fragmentTransaction = new a_2(fragmentAdapter);
-        fragmentTransaction.e(this);
-        fragmentTransaction.b(new Q_2(7, this));
-        fragmentTransaction.d(false);
+        FragmentManager fragmentAdapter = getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentAdapter);
+        fragmentTransaction.detach(this);
+        fragmentTransaction.attach(this);
+        fragmentTransaction.commit(false);
     }
 
     @Override
-    public final void y(int requestCode, int resultCode, Intent intent) {
-        super.y(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only results for request code 100, the code FileChromeClient uses, reach the callback.
         if(requestCode == 100) {
             if(filePathCallback != null) {

@@ -1,6 +1,6 @@
 package app.help;
 
-import Y.s_2;
+import androidx.fragment.app.Fragment;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -16,9 +16,9 @@ public final class PageFinishedClient extends WebViewClient {
      * 0 casts host to ChatFragment; every other value casts it to LoginFragment.
      */
     public final int kind;
-    public final s_2 host;
+    public final Fragment host;
 
-    public PageFinishedClient(int kind, s_2 host) {
+    public PageFinishedClient(int kind, Fragment host) {
         this.kind = kind;
         this.host = host;
     }

@@ -1,11 +1,13 @@
 package app.help;
 
-import Y.K_2;
-import Y.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.database.DataSetObservable;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -14,23 +16,23 @@ import java.util.ArrayList;
  * Pager adapter over the fragments of the given fragment manager; removals are collected
  * in one pending transaction that is committed when the update finishes.
  */
-public final class TabsAdapter extends p0.a_2 {
+public final class TabsAdapter extends PagerAdapter {
 
-    public final K_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final int typeCount;
     /**
-     * Shared by every a() call until b() commits it and sets it back to null.
+     * Shared by every destroyItem() call until finishUpdate() commits it and sets it back to null.
      */
-    public Y.a_2 curTransaction = null;
-    public s_2 primaryItem = null;
+    public FragmentTransaction curTransaction = null;
+    public Fragment primaryItem = null;
     /**
-     * Guards b() against re-entry while a commit runs; a nested call drops the transaction without
+     * Guards finishUpdate() against re-entry while a commit runs; a nested call drops the transaction without
      * committing it.
      */
     public boolean inTransaction = false;
     public final ArrayList fragments;
 
-    public TabsAdapter(K_2 fragmentManager) {
+    public TabsAdapter(FragmentManager fragmentManager) {
         new DataSetObservable();
         this.fragmentManager = fragmentManager;
         typeCount = 1;
@@ -43,14 +45,14 @@ public final class TabsAdapter extends p0.a_2 {
     }
 
     @Override
-    public final s_2 instantiateItem(ViewPager pager, int position) {
+    public final Fragment instantiateItem(ViewPager pager, int position) {
         if (curTransaction == null) {
-            curTransaction = new Y.a_2(fragmentManager);
+            curTransaction = new FragmentTransaction(fragmentManager);
         }
-        s_2 fragment = (s_2) fragments.get(position);
-        // A page shown before was detached by a(); the first time it is added under the pager.
+        Fragment fragment = (Fragment) fragments.get(position);
+        // A page shown before was detached by destroyItem(); the first time it is added under the pager.
         if (fragment.isDetached()) {
-            curTransaction.b(new Y.Q_2(7, fragment));
+            curTransaction.attach(fragment);
         } else {
             curTransaction.add(pager.getId(), fragment, "android:switcher:" + pager.getId() + ":" + position, 1);
         }
@@ -58,16 +60,16 @@ public final class TabsAdapter extends p0.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void finishUpdate() {
         if (curTransaction != null) {
             if (!inTransaction) {
                 try {
                     inTransaction = true;
-                    if (curTransaction.g) {
+                    if (curTransaction.mAddToBackStack) {
                         throw new IllegalStateException("This transaction is already being added to the back stack");
                     }
                     // The finally block resets inTransaction even if the commit throws.
-                    curTransaction.p.z(curTransaction, true);
+                    curTransaction.mManager.execSingleAction(curTransaction, true);
                 } finally {
                     inTransaction = false;
                 }
@@ -77,7 +79,7 @@ public final class TabsAdapter extends p0.a_2 {
     }
 
     @Override
-    public final void d(ViewPager pager) {
+    public final void startUpdate(ViewPager pager) {
         // The pager must have a view id; View.NO_ID is rejected.
         if (pager.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
@@ -85,12 +87,12 @@ public final class TabsAdapter extends p0.a_2 {
     }
 
     @Override
-    public final void a(s_2 fragment) {
-        // Created lazily, so several removals before b() share one transaction.
+    public final void destroyItem(Fragment fragment) {
+        // Created lazily, so several removals before finishUpdate() share one transaction.
         if (curTransaction == null) {
-            curTransaction = new Y.a_2(fragmentManager);
+            curTransaction = new FragmentTransaction(fragmentManager);
         }
-        curTransaction.e(fragment);
+        curTransaction.detach(fragment);
         // Drops the reference when the removed fragment is the primary item.
         if (fragment.equals(primaryItem)) {
             primaryItem = null;

@@ -1,6 +1,6 @@
 package com.zalsatra.mobileapp;
 
-import views.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import theme.ThemeHelper;
 
@@ -48,7 +48,7 @@ public class RiskWarning extends BaseActivity {
 			// titleSet was just set to true above, so the pane title is always applied when this
 			// branch runs.
 			if (titleDecor.titleSet) {
-				ViewSupport.setPaneTitle(toolbar.getRootView(), "Risk Warning");
+				ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), "Risk Warning");
 			}
 		}
 

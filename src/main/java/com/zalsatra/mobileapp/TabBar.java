@@ -4,15 +4,14 @@ import compat.ListenerKey;
 
 import callbacks.Holder;
 
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
-import views.InsetsCompat;
-import views.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import listeners.InsetsListener;
 
-import fragments.FragmentBatch;
-import fragments.FragmentStore;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.help.ChatFragment;
 import app.help.ContactsFragment;
@@ -37,7 +36,6 @@ import ui.BaseActivity;
 import ui.DecorActionBar;
 
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 
 import navigation.NavigationItemSelectedListener;
 
@@ -73,7 +71,7 @@ public class TabBar extends BaseActivity  implements
     /**
      * Starts empty. applyInsets uses whatever values are held here at the time it runs.
      */
-    public EdgeInsets insets = EdgeInsets.EMPTY;
+    public Insets insets = Insets.NONE;
     public boolean bottomInsetHidden = false;
 
     @Override
@@ -117,8 +115,7 @@ public class TabBar extends BaseActivity  implements
 
         // Apply window insets to contentContainer
         InsetsListener insetsListener = new InsetsListener(4, this);
-        WeakHashMap viewMap = ViewSupport.viewMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(contentContainer, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentContainer, insetsListener);
 
         // hide the action bar
         DecorActionBar actionBar = getSupportActionBar();
@@ -250,18 +247,18 @@ public class TabBar extends BaseActivity  implements
      */
     public final boolean selectTab(int itemId) {
 
-        FragmentStore fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
 
         if (itemId == R.id.menuHome) {
 
             // Reattaching an existing fragment keeps the url it was created with, even if startUrl
             // has changed since.
             if (fm.findFragmentByTag("Home") != null) {
-                FragmentBatch ft = new FragmentBatch(fm);
+                FragmentTransaction ft = new FragmentTransaction(fm);
                 ft.attach(fm.findFragmentByTag("Home"));
                 ft.commit(false);
             } else {
-                FragmentBatch ft = new FragmentBatch(fm);
+                FragmentTransaction ft = new FragmentTransaction(fm);
                 LoginFragment loginFragment = new LoginFragment();
                 loginFragment.url = startUrl;
                 ft.add(R.id.fragment_container,
@@ -271,18 +268,18 @@ public class TabBar extends BaseActivity  implements
             }
 
             if (fm.findFragmentByTag("Faq") != null) {
-                FragmentBatch ftd = new FragmentBatch(fm);
+                FragmentTransaction ftd = new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Faq"));
                 ftd.commit(false);
             }
 
             if (fm.findFragmentByTag("Chat") != null) {
-                FragmentBatch ftd = new FragmentBatch(fm);
+                FragmentTransaction ftd = new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Chat"));
                 ftd.commit(false);
             }
             if (fm.findFragmentByTag("Contact") != null) {
-                FragmentBatch ftd = new FragmentBatch(fm);
+                FragmentTransaction ftd = new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Contact"));
                 ftd.commit(false);
             }
@@ -292,11 +289,11 @@ public class TabBar extends BaseActivity  implements
         } else if (itemId == R.id.menuChat) {
 
             if (fm.findFragmentByTag("Chat") != null) {
-                FragmentBatch ft = new FragmentBatch(fm);
+                FragmentTransaction ft = new FragmentTransaction(fm);
                 ft.attach(fm.findFragmentByTag("Chat"));
                 ft.commit(false);
             } else {
-                FragmentBatch ft = new FragmentBatch(fm);
+                FragmentTransaction ft = new FragmentTransaction(fm);
                 ft.add(R.id.fragment_container,
                         new ChatFragment(),
                         "Chat", 1);
@@ -304,17 +301,17 @@ public class TabBar extends BaseActivity  implements
             }
 
             if (fm.findFragmentByTag("Home") != null) {
-                FragmentBatch ftd = new FragmentBatch(fm);
+                FragmentTransaction ftd = new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Home"));
                 ftd.commit(false);
             }
             if (fm.findFragmentByTag("Faq") != null) {
-                FragmentBatch ftd = new FragmentBatch(fm);
+                FragmentTransaction ftd = new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Faq"));
                 ftd.commit(false);
             }
             if (fm.findFragmentByTag("Contact") != null) {
-                FragmentBatch ftd = new FragmentBatch(fm);
+                FragmentTransaction ftd = new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Contact"));
                 ftd.commit(false);
             }
@@ -323,11 +320,11 @@ public class TabBar extends BaseActivity  implements
         } else if (itemId == R.id.menuFaq) {
 
             if (fm.findFragmentByTag("Faq") != null) {
-                FragmentBatch ft = new FragmentBatch(fm);
+                FragmentTransaction ft = new FragmentTransaction(fm);
                 ft.attach(fm.findFragmentByTag("Faq"));
                 ft.commit(false);
             } else {
-                FragmentBatch ft = new FragmentBatch(fm);
+                FragmentTransaction ft = new FragmentTransaction(fm);
                 ft.add(R.id.fragment_container,
                         new HelpFragment(),
                         "Faq", 1);
@@ -335,17 +332,17 @@ public class TabBar extends BaseActivity  implements
             }
 
             if (fm.findFragmentByTag("Home") != null) {
-                FragmentBatch ftd = new FragmentBatch(fm);
+                FragmentTransaction ftd = new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Home"));
                 ftd.commit(false);
             }
             if (fm.findFragmentByTag("Chat") != null) {
-                FragmentBatch ftd = new FragmentBatch(fm);
+                FragmentTransaction ftd = new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Chat"));
                 ftd.commit(false);
             }
             if (fm.findFragmentByTag("Contact") != null) {
-                FragmentBatch ftd = new FragmentBatch(fm);
+                FragmentTransaction ftd = new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Contact"));
                 ftd.commit(false);
             }
@@ -354,11 +351,11 @@ public class TabBar extends BaseActivity  implements
         } else if (itemId == R.id.menuContacts) {
 
             if (fm.findFragmentByTag("Contact") != null) {
-                FragmentBatch ft =new FragmentBatch(fm);
+                FragmentTransaction ft =new FragmentTransaction(fm);
                 ft.attach(fm.findFragmentByTag("Contact"));
                 ft.commit(false);
             } else {
-                FragmentBatch ft =new FragmentBatch(fm);
+                FragmentTransaction ft =new FragmentTransaction(fm);
                 ft.add(R.id.fragment_container,
                         new ContactsFragment(),
                         "Contact", 1);
@@ -366,17 +363,17 @@ public class TabBar extends BaseActivity  implements
             }
 
             if (fm.findFragmentByTag("Home") != null) {
-                FragmentBatch ftd =new FragmentBatch(fm);
+                FragmentTransaction ftd =new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Home"));
                 ftd.commit(false);
             }
             if (fm.findFragmentByTag("Chat") != null) {
-                FragmentBatch ftd =new FragmentBatch(fm);
+                FragmentTransaction ftd =new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Chat"));
                 ftd.commit(false);
             }
             if (fm.findFragmentByTag("Faq") != null) {
-                FragmentBatch ftd =new FragmentBatch(fm);
+                FragmentTransaction ftd =new FragmentTransaction(fm);
                 ftd.detach(fm.findFragmentByTag("Faq"));
                 ftd.commit(false);
             }

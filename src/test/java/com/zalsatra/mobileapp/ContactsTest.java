@@ -22,7 +22,6 @@ import app.help.Contact;
 import app.help.ContactAdapter;
 import app.help.ContactViewHolder;
 import app.help.ContactsFragment;
-import h0.a0_2;
 
 /** Issue 7: the Contacts tab and its two popups. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +54,11 @@ public class ContactsTest {
         // A row recycled from the n/a contact shows the next contact's e-mail again.
         ContactAdapter adapter = new ContactAdapter(1);
         adapter.items = fragment.items;
-        a0_2 holder = adapter.d(rows);
-        adapter.c(holder, 3);
-        adapter.c(holder, 0);
-        assertEquals(View.VISIBLE, holder.a.findViewById(R.id.txtEmail).getVisibility());
-        assertEquals(View.VISIBLE, holder.a.findViewById(R.id.line).getVisibility());
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(rows);
+        adapter.onBindViewHolder(holder, 3);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.txtEmail).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.line).getVisibility());
         int[] ranks = {R.drawable.ic_first_place_white_24dp, R.drawable.ic_second_place_white_24dp,
                 R.drawable.ic_third_place_white_24dp, R.drawable.ic_third_place_white_24dp};
         for (int i = 0; i < 4; i++) {
@@ -96,8 +95,8 @@ public class ContactsTest {
 
     static String link(ContactAdapter adapter, ViewGroup parent, Contact contact) {
         adapter.items = new ArrayList(Arrays.asList(contact));
-        ContactViewHolder holder = (ContactViewHolder) adapter.d(parent);
-        adapter.c(holder, 0);
+        ContactViewHolder holder = (ContactViewHolder) adapter.onCreateViewHolder(parent);
+        adapter.onBindViewHolder(holder, 0);
         URLSpan[] spans = ((Spanned) holder.detailView.getText()).getSpans(0, holder.detailView.length(), URLSpan.class);
         return spans.length == 0 ? null : spans[0].getURL();
     }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDisplay;
 
 import app.help.InsetsListener;
 import app.help.LoginFragment;
-import views.InsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /** Issue 5: TabBar's tabs, restore, back and results, insets and keyboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +130,7 @@ public class TabBarTest {
         parent.addView(top, 10, 10);
         parent.addView(middle, 10, 10);
         parent.addView(bottom);
-        InsetsCompat.setOnApplyWindowInsetsListener(bottom, new InsetsListener(top, middle, bottom));
+        ViewCompat.setOnApplyWindowInsetsListener(bottom, new InsetsListener(top, middle, bottom));
         WindowInsets.Builder builder = new WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(5, 63, 7, 48));
         bottom.dispatchApplyWindowInsets(builder.setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, 600)).build());
         assertEquals(63, top.getLayoutParams().height);

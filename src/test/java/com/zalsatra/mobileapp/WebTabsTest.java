@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-import Y.s_2;
+import androidx.fragment.app.Fragment;
 import app.help.ChatFragment;
 import app.help.HelpFragment;
 import app.help.LoginFragment;
@@ -131,7 +131,7 @@ public class WebTabsTest {
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         TabBar tabBar = TabBarTest.open().get();
-        s_2 login = (s_2) TabBarTest.tab(tabBar, "Home");
+        Fragment login = (Fragment) TabBarTest.tab(tabBar, "Home");
         assertNull(login.getView().findViewById(R.id.webView));
         shadowOf(connectivity).setActiveNetworkInfo(online);
         login.getView().findViewById(R.id.btn_try_connect).performClick();

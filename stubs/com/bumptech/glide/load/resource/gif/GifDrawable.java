@@ -1,7 +1,7 @@
 /*
  * Stand-in for Glide's GifDrawable: only its class names a request's type here.
  */
-package F0;
+package com.bumptech.glide.load.resource.gif;
 
 public final class GifDrawable {
 }
