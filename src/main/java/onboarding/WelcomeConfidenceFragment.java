@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
+import com.zalsatra.mobileapp.R;
+
 public class WelcomeConfidenceFragment extends Fragment {
 
     public View rootView;
@@ -27,22 +29,22 @@ public class WelcomeConfidenceFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater,ViewGroup container)
     {
         // Inflated without attaching; the container only supplies layout parameters.
-        this.rootView = inflater.inflate(2131492921,container,false);
-        this.imageView = this.rootView.findViewById(2131296497);
+        this.rootView = inflater.inflate(R.layout.welcome_confidence,container,false);
+        this.imageView = this.rootView.findViewById(R.id.webView);
         // load the animated image as a GIF
         RequestManager manager = Glide.with(this);
         Context context = manager.context;
         Glide glide = manager.glide;
-        new RequestBuilder(glide,manager,GifDrawable.class,context).apply(RequestManager.DECODE_TYPE_GIF).load(2131231097).into(this.imageView);
-        ((TextView)this.rootView.findViewById(2131296871)).setText(Html.fromHtml("Trade with <font color='#34E834'><b>confidence</b></font>"));
+        new RequestBuilder(glide,manager,GifDrawable.class,context).apply(RequestManager.DECODE_TYPE_GIF).load(R.drawable.welcome_confidence).into(this.imageView);
+        ((TextView)this.rootView.findViewById(R.id.welcomeSwipeText)).setText(Html.fromHtml("Trade with <font color='#34E834'><b>confidence</b></font>"));
 
-        (this.signInView = this.rootView.findViewById(2131296748)).setText(Html.fromHtml("Have an account?<font color='#34E834'><b> Sign In</b></font>"));
+        (this.signInView = this.rootView.findViewById(R.id.titleFragment)).setText(Html.fromHtml("Have an account?<font color='#34E834'><b> Sign In</b></font>"));
         // Action 0 saves the welcome flag, opens Home and finishes the activity; Get Started,
         // action 1, opens RiskWarning; the skip button moves the pager on from page 2.
         this.signInView.setOnClickListener(new WelcomeConfidenceNavListener(this,0));
         // Get Started
-        ((TextView)this.rootView.findViewById(2131296713)).setOnClickListener(new WelcomeConfidenceNavListener(this,1));
-        ((Button)this.rootView.findViewById(2131296412)).setOnClickListener(new PagerPageListener(2));
+        ((TextView)this.rootView.findViewById(R.id.getStarted)).setOnClickListener(new WelcomeConfidenceNavListener(this,1));
+        ((Button)this.rootView.findViewById(R.id.skipIntro)).setOnClickListener(new PagerPageListener(2));
         return this.rootView;
     }
 }

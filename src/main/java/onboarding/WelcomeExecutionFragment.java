@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
+import com.zalsatra.mobileapp.R;
+
 public class WelcomeExecutionFragment extends Fragment {
 
     public View rootView;
@@ -27,22 +29,22 @@ public class WelcomeExecutionFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater,ViewGroup container)
     {
         // Inflated without attaching; the container only supplies layout parameters.
-        this.rootView = inflater.inflate(2131492922,container,false);
-        this.imageView = this.rootView.findViewById(2131296497);
+        this.rootView = inflater.inflate(R.layout.welcome_execution,container,false);
+        this.imageView = this.rootView.findViewById(R.id.webView);
         // load the animated image as a GIF
         RequestManager manager = Glide.with(this);
         Context context = manager.context;
         Glide glide = manager.glide;
-        new RequestBuilder(glide,manager,GifDrawable.class,context).apply(RequestManager.DECODE_TYPE_GIF).load(2131231098).into(this.imageView);
+        new RequestBuilder(glide,manager,GifDrawable.class,context).apply(RequestManager.DECODE_TYPE_GIF).load(R.drawable.welcome_execution).into(this.imageView);
 
-        ((TextView)this.rootView.findViewById(2131296871)).setText(Html.fromHtml("Ultra-fast <font color='#34E834'><b>execution</b></font>"));
-        (this.signInView = this.rootView.findViewById(2131296748)).setText(Html.fromHtml("Have an account?<font color='#34E834'><b> Sign In</b></font>"));
+        ((TextView)this.rootView.findViewById(R.id.welcomeSwipeText)).setText(Html.fromHtml("Ultra-fast <font color='#34E834'><b>execution</b></font>"));
+        (this.signInView = this.rootView.findViewById(R.id.titleFragment)).setText(Html.fromHtml("Have an account?<font color='#34E834'><b> Sign In</b></font>"));
         // On this page Sign In and the skip button both end onboarding: the skip button's action 2
         // reaches the default case, like 0. Get Started, action 1, opens RiskWarning.
         this.signInView.setOnClickListener(new WelcomeExecutionNavListener(this,0));
         // Get started
-        ((TextView)this.rootView.findViewById(2131296713)).setOnClickListener(new WelcomeExecutionNavListener(this,1));
-        ((Button)this.rootView.findViewById(2131296412)).setOnClickListener(new WelcomeExecutionNavListener(this,2));
+        ((TextView)this.rootView.findViewById(R.id.getStarted)).setOnClickListener(new WelcomeExecutionNavListener(this,1));
+        ((Button)this.rootView.findViewById(R.id.skipIntro)).setOnClickListener(new WelcomeExecutionNavListener(this,2));
         return this.rootView;
     }
 }
