@@ -30,7 +30,7 @@ import resource.ItemFactory;
 import resource.PipelineFactory;
 import resource.ReleaseGuard;
 
-/** Issue 8: the widget helpers. */
+/** The widget helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     static ScrollableListView list() {

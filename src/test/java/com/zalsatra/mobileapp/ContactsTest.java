@@ -23,7 +23,7 @@ import app.help.ContactAdapter;
 import app.help.ContactViewHolder;
 import app.help.ContactsFragment;
 
-/** Issue 7: the Contacts tab and its two popups. */
+/** The Contacts tab and its two popups. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     static ContactsFragment contacts() {

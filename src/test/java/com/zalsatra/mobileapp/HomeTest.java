@@ -29,7 +29,7 @@ import java.util.Locale;
 import region.RegionResolver;
 import ui.DecorActionBar;
 
-/** Issue 4: Home, region, location, permissions and the risk-warning page. */
+/** Home, region, location, permissions and the risk-warning page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static final String[] ALL = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION};

@@ -25,7 +25,7 @@ import app.help.InsetsListener;
 import app.help.LoginFragment;
 import androidx.core.view.ViewCompat;
 
-/** Issue 5: TabBar's tabs, restore, back and results, insets and keyboard. */
+/** TabBar's tabs, restore, back and results, insets and keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class TabBarTest {
     static final String[] TAGS = {"Home", "Chat", "Faq", "Contact"};

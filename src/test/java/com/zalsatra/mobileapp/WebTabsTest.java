@@ -33,7 +33,7 @@ import app.help.ChatFragment;
 import app.help.HelpFragment;
 import app.help.LoginFragment;
 
-/** Issue 6: the login, chat and help web tabs. */
+/** The login, chat and help web tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTabsTest {
     static WebView web(TabBar tabBar, String tag) {

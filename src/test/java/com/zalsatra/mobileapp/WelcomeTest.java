@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import onboarding.WelcomeGlobalMarketsFragment;
 
-/** Issue 3: splash and onboarding. */
+/** Splash and onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
     static Class<?> next(Activity activity) throws Exception {
