@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import android.database.DataSetObservable;
 import android.view.View;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -33,7 +32,6 @@ public final class TabsAdapter extends PagerAdapter {
     public final ArrayList fragments;
 
     public TabsAdapter(FragmentManager fragmentManager) {
-        new DataSetObservable();
         this.fragmentManager = fragmentManager;
         typeCount = 1;
         fragments = new ArrayList();

@@ -120,7 +120,6 @@ public class Home extends BaseActivity implements View.OnClickListener {
         //permissions
         //storage
         int hasWriteExternalStoragePermission = PermissionUtils.checkPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        getPackageManager();
         // The three checks cascade. The first missing permission requests all three at once under
         // request code 1, and the later checks are then skipped.
         if (hasWriteExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
@@ -129,7 +128,6 @@ public class Home extends BaseActivity implements View.OnClickListener {
         } else {
             //camera
             int hasCameraPermission = PermissionUtils.checkPermission(getApplicationContext(), Manifest.permission.CAMERA);
-            getPackageManager();
             if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION};
                 PermissionUtils.requestPermissions(this, permissions, 1);
@@ -137,7 +135,6 @@ public class Home extends BaseActivity implements View.OnClickListener {
             } else {
                 //location
                 int hasLocationPermission = PermissionUtils.checkPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-                getPackageManager();
                 if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
                     String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION};
                     PermissionUtils.requestPermissions(this, permissions, 1);
@@ -153,7 +150,6 @@ public class Home extends BaseActivity implements View.OnClickListener {
         ListenerKey locationApi = LocationClient.api;
         ApiClient mFusedLocationClient = new LocationClient(this, this, locationApi, apiOptions, apiSettings);
         int hasLocationPermission = PermissionUtils.checkPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-        getPackageManager();
         // Labeled block, so the incomplete-result case can jump past the immediate flush.
         locationRequest:
         {
@@ -187,10 +183,10 @@ public class Home extends BaseActivity implements View.OnClickListener {
 
         // Assigned before the click listeners are attached on the following lines.
         this.regionHelper = new RegionResolver(getBaseContext(), 1);
-        riskWarningText = (TextView) findViewById(R.id.riskWarning);
-        loginText = (TextView) findViewById(R.id.loginText);
-        liveButton = (Button) findViewById(R.id.liveButton);
-        demoButton = (Button) findViewById(R.id.demoButton);
+        riskWarningText = findViewById(R.id.riskWarning);
+        loginText = findViewById(R.id.loginText);
+        liveButton = findViewById(R.id.liveButton);
+        demoButton = findViewById(R.id.demoButton);
         liveButton.setOnClickListener(this);
         demoButton.setOnClickListener(this);
         riskWarningText.setOnClickListener(this);

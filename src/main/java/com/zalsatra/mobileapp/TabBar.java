@@ -125,7 +125,7 @@ public class TabBar extends BaseActivity  implements
         }
 
         bottomNavigation =
-                (BottomNavigationView) findViewById(R.id.bottomNavigation);
+                findViewById(R.id.bottomNavigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
         DecorActionBar actionBar1 = getSupportActionBar();
         if (!actionBar1.hiddenByApp) {

@@ -39,7 +39,7 @@ public class WelcomeActivity extends BaseActivity {
 		getSharedPreferences("com.zalsatra.mobileapp",
 				MODE_PRIVATE).edit();
 
-		pager = (ViewPager) findViewById(R.id.viewpager);
+		pager = findViewById(R.id.viewpager);
 
 		TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager());
 		// add the onboarding pages to the adapter's list
