@@ -7,7 +7,8 @@ import android.view.View;
 
 public final class ViewCompat {
     public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
-        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).mImpl.insets);
+        view.setOnApplyWindowInsetsListener((v, insets) ->
+                listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).mImpl.insets);
     }
 
     public static void setAccessibilityPaneTitle(View view, CharSequence title) {

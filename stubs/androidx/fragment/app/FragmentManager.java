@@ -3,8 +3,6 @@
  */
 package androidx.fragment.app;
 
-import android.app.FragmentTransaction;
-
 public class FragmentManager {
     public final android.app.FragmentManager platform;
 
@@ -17,13 +15,13 @@ public class FragmentManager {
     }
 
     /** Runs a record now, each op as its own platform transaction, so they take effect in order. */
-    public final void execSingleAction(androidx.fragment.app.FragmentTransaction record, boolean allowStateLoss) {
-        for (androidx.fragment.app.FragmentTransaction.Op op : record.ops) {
-            FragmentTransaction t = platform.beginTransaction();
+    public final void execSingleAction(FragmentTransaction record, boolean allowStateLoss) {
+        for (FragmentTransaction.Op op : record.ops) {
+            android.app.FragmentTransaction t = platform.beginTransaction();
             switch (op.cmd) {
-                case androidx.fragment.app.FragmentTransaction.OP_ADD: t.add(op.containerId, op.fragment, op.tag); break;
-                case androidx.fragment.app.FragmentTransaction.OP_DETACH: t.detach(op.fragment); break;
-                case androidx.fragment.app.FragmentTransaction.OP_ATTACH: t.attach(op.fragment); break;
+                case FragmentTransaction.OP_ADD: t.add(op.containerId, op.fragment, op.tag); break;
+                case FragmentTransaction.OP_DETACH: t.detach(op.fragment); break;
+                case FragmentTransaction.OP_ATTACH: t.attach(op.fragment); break;
                 default: throw new IllegalArgumentException("Unknown cmd: " + op.cmd);
             }
             if (allowStateLoss) t.commitNowAllowingStateLoss();

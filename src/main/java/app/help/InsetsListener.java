@@ -33,7 +33,8 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
         this.middleView.setLayoutParams(middleParams);
         // Bottom padding is the larger of the middle view's new height and imeInsets.bottom; for
         // example, 48 and 600 give 600, and 48 and 0 give 48.
-        this.bottomView.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, Math.max(middleParams.height, imeInsets.bottom));
+        this.bottomView.setPadding(systemInsets.left, systemInsets.top, systemInsets.right,
+                Math.max(middleParams.height, imeInsets.bottom));
         // Returns the same insets object it was given.
         return windowInsets;
     }

@@ -48,7 +48,8 @@ public final class TabsAdapter extends PagerAdapter {
             curTransaction = new FragmentTransaction(fragmentManager);
         }
         Fragment fragment = (Fragment) fragments.get(position);
-        // A page shown before was detached by destroyItem(); the first time it is added under the pager.
+        // A page shown before was detached by destroyItem(); the first time it is added under the
+        // pager.
         if (fragment.isDetached()) {
             curTransaction.attach(fragment);
         } else {
