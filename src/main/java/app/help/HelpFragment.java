@@ -89,8 +89,8 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentManager fragmentAdapter = getParentFragmentManager();
-        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentAdapter);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
         fragmentTransaction.detach(this);
         fragmentTransaction.attach(this);
         fragmentTransaction.commit(false);

@@ -98,8 +98,8 @@ public final class LoginFragment extends Fragment implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        FragmentManager fragmentAdapter = getParentFragmentManager();
-        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentAdapter);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
         fragmentTransaction.detach(this);
         fragmentTransaction.attach(this);
         fragmentTransaction.commit(false);
